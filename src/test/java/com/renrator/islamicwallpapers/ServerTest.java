@@ -17,6 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -34,6 +37,8 @@ public abstract class ServerTest {
     protected MockWebServer server;
     /** While set, the API answers 500. */
     protected boolean failing;
+    /** The paths of the API requests received, in order. */
+    protected final List<String> apiPaths = Collections.synchronizedList(new ArrayList<>());
 
     private static final String[] CATS = {"Mosques", "Calligraphy", "Ramadan Nights"};
     // wall_id, cid, slider flag
@@ -49,6 +54,7 @@ public abstract class ServerTest {
                 if (request.getPath().startsWith("/img/")) {
                     return new MockResponse().setBody(new Buffer().write(png)).setHeader("Content-Type", "image/png");
                 }
+                apiPaths.add(request.getPath());
                 if (failing || !"Basic QVBJX1VTRVJfUExBQ0VIT0xERVI6QVBJX1BBU1NXT1JEX1BMQUNFSE9MREVS".equals(request.getHeader("Authorization"))) {
                     return new MockResponse().setResponseCode(failing ? 500 : 401);
                 }

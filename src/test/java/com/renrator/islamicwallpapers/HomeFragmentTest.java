@@ -1,0 +1,47 @@
+package com.renrator.islamicwallpapers;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renrator.islamicwallpapers.activities.MainActivity;
+import com.smarteist.autoimageslider.SliderView;
+
+import org.junit.Test;
+
+public class HomeFragmentTest extends ServerTest {
+
+    @Test
+    public void showsSliderRecentCategoriesAndLatestWallpapers() {
+        MainActivity activity = startMain();
+        SliderView slider = activity.findViewById(R.id.sliderView);
+        RecyclerView categories = activity.findViewById(R.id.recyclerView_cat);
+        RecyclerView latest = activity.findViewById(R.id.recyclerView_wall);
+        waitFor(() -> slider.getSliderAdapter() != null && categories.getAdapter() != null && latest.getAdapter() != null);
+
+        assertEquals(2, slider.getSliderAdapter().getCount());
+        assertEquals(3, categories.getAdapter().getItemCount());
+        assertEquals(4, latest.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.slider_shimmer).getVisibility());
+    }
+
+    @Test
+    public void failureShowsTryAgainAndRetryRepeatsTheRequests() {
+        failing = true;
+        MainActivity activity = startMain();
+        View panel = activity.findViewById(R.id.no_internet);
+        waitFor(() -> panel.getVisibility() == View.VISIBLE && server.getRequestCount() == 3);
+        assertEquals(activity.getString(R.string.try_again), ((TextView) activity.findViewById(R.id.txtErorMsg)).getText());
+
+        failing = false;
+        activity.findViewById(R.id.Retrybtn).performClick();
+        SliderView slider = activity.findViewById(R.id.sliderView);
+        RecyclerView categories = activity.findViewById(R.id.recyclerView_cat);
+        RecyclerView latest = activity.findViewById(R.id.recyclerView_wall);
+        waitFor(() -> slider.getSliderAdapter() != null && categories.getAdapter() != null && latest.getAdapter() != null);
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+}

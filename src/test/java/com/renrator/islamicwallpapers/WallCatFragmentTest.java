@@ -1,0 +1,58 @@
+package com.renrator.islamicwallpapers;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.renrator.islamicwallpapers.activities.MainActivity;
+import com.renrator.islamicwallpapers.fragments.WallCatFragment;
+import com.renrator.islamicwallpapers.fragments.WallpaperFragment;
+
+import org.junit.Test;
+
+public class WallCatFragmentTest extends ServerTest {
+
+    @Test
+    public void listsAllCategoriesAndSearchFiltersThemByName() {
+        MainActivity activity = openCategories();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        SearchView search = (SearchView) shadowOf(activity).getOptionsMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("CALLI", false);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        search.setQuery("", false);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void aCategoryCardOpensItsWallpapersAndBackReturns() {
+        MainActivity activity = openCategories();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder card = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(card, 2);
+        card.itemView.findViewById(R.id.wall_cat).performClick();
+
+        assertEquals(WallpaperFragment.class, shown(activity).getClass());
+        assertEquals("Ramadan Nights", activity.getSupportActionBar().getTitle());
+        RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> grid.getAdapter() != null);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals("/ramadan/Api2?getWallByCat=3", apiPaths.get(apiPaths.size() - 1));
+
+        activity.onBackPressed();
+        assertEquals(WallCatFragment.class, shown(activity).getClass());
+    }
+
+    private MainActivity openCategories() {
+        MainActivity activity = startMain();
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.nav_categories);
+        shown(activity);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null);
+        return activity;
+    }
+}

@@ -1,0 +1,77 @@
+package com.renrator.islamicwallpapers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.renrator.islamicwallpapers.activities.MainActivity;
+
+import org.junit.Test;
+
+public class WallpaperFragmentTest extends ServerTest {
+
+    @Test
+    public void latestShowsTheLatestWallpapersInTwoColumns() {
+        MainActivity activity = open(R.id.nav_latest);
+        RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> grid.getAdapter() != null);
+        assertEquals("Latest Wallpapers", activity.getSupportActionBar().getTitle());
+        assertEquals(4, grid.getAdapter().getItemCount());
+        assertEquals("/ramadan/Api2?apicall=latest&limit=20", apiPaths.get(apiPaths.size() - 1));
+    }
+
+    @Test
+    public void theHeartTogglesFavouritesWhichLoadByTheirIds() {
+        MainActivity activity = open(R.id.nav_latest);
+        RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> grid.getAdapter() != null);
+        ImageView first = heart(grid, 0);
+        first.performClick();
+        heart(grid, 2).performClick();
+        assertEquals(",1,,3,", favIds(activity));
+        assertEquals(R.drawable.ic_favorite, shadowOf(first.getDrawable()).getCreatedFromResId());
+        first.performClick();
+        assertEquals(",3,", favIds(activity));
+        assertEquals(R.drawable.ic_favorite_border, shadowOf(first.getDrawable()).getCreatedFromResId());
+
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.nav_fav);
+        shown(activity);
+        RecyclerView favourites = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> favourites.getAdapter() != null);
+        assertEquals("Favourites", activity.getSupportActionBar().getTitle());
+        assertEquals(1, favourites.getAdapter().getItemCount());
+        assertEquals("/ramadan/Api2?apicall=fav&byid=%2C3%2C", apiPaths.get(apiPaths.size() - 1));
+    }
+
+    @Test
+    public void noFavouritesShowsTheEmptyListWithoutARequest() {
+        MainActivity activity = open(R.id.nav_fav);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyList).getVisibility());
+        assertFalse(apiPaths.stream().anyMatch(path -> path.contains("apicall=fav")));
+    }
+
+    private MainActivity open(int navItem) {
+        MainActivity activity = startMain();
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(navItem);
+        shown(activity);
+        return activity;
+    }
+
+    /** The heart of the card at the position, as the grid binds it. */
+    private static ImageView heart(RecyclerView grid, int position) {
+        RecyclerView.ViewHolder card = grid.getAdapter().createViewHolder(grid, 0);
+        grid.getAdapter().bindViewHolder(card, position);
+        return card.itemView.findViewById(R.id.btn_icon_fav);
+    }
+
+    private static String favIds(Context context) {
+        return context.getSharedPreferences("PREFS", Context.MODE_PRIVATE).getString("fav_id", null);
+    }
+}
