@@ -8,9 +8,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrator.islamicwallpapers.activities.MainActivity;
+import com.renrator.islamicwallpapers.adapter.SliderAdapter;
+import com.renrator.islamicwallpapers.models.Wallpaper;
 import com.smarteist.autoimageslider.SliderView;
 
 import org.junit.Test;
+
+import java.util.Collections;
 
 public class HomeFragmentTest extends ServerTest {
 
@@ -26,6 +30,15 @@ public class HomeFragmentTest extends ServerTest {
         assertEquals(3, categories.getAdapter().getItemCount());
         assertEquals(4, latest.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.slider_shimmer).getVisibility());
+    }
+
+    @Test
+    public void theSliderKeepsAtMostSevenWallpapers() {
+        SliderAdapter adapter = new SliderAdapter(startMain());
+        adapter.renewItems(Collections.nCopies(9, new Wallpaper("1", "Mosques", "", "image")), 7);
+        assertEquals(7, adapter.getCount());
+        adapter.renewItems(Collections.nCopies(2, new Wallpaper("1", "Mosques", "", "image")), 7);
+        assertEquals(2, adapter.getCount());
     }
 
     @Test

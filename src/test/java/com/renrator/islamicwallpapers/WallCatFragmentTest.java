@@ -3,6 +3,8 @@ package com.renrator.islamicwallpapers;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,6 +47,23 @@ public class WallCatFragmentTest extends ServerTest {
 
         activity.onBackPressed();
         assertEquals(WallCatFragment.class, shown(activity).getClass());
+    }
+
+    @Test
+    public void retryLoadsTheCategoriesAfterAFailure() {
+        failing = true;
+        MainActivity activity = startMain();
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.nav_categories);
+        shown(activity);
+        View panel = activity.findViewById(R.id.no_internet);
+        waitFor(() -> panel.getVisibility() == View.VISIBLE);
+
+        failing = false;
+        activity.findViewById(R.id.Retrybtn).performClick();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, panel.getVisibility());
     }
 
     private MainActivity openCategories() {

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +57,18 @@ public class WallpaperFragmentTest extends ServerTest {
         MainActivity activity = open(R.id.nav_fav);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyList).getVisibility());
         assertFalse(apiPaths.stream().anyMatch(path -> path.contains("apicall=fav")));
+    }
+
+    @Test
+    public void aFailedConnectionAsksToCheckTheInternetWhenOffline() throws Exception {
+        server.shutdown();
+        MainActivity activity = startMain();
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.nav_latest);
+        shown(activity);
+        waitFor(() -> activity.findViewById(R.id.no_internet).getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.check_internet), ((TextView) activity.findViewById(R.id.txtErorMsg)).getText());
     }
 
     private MainActivity open(int navItem) {
