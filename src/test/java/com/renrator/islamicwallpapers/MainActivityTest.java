@@ -20,6 +20,9 @@ public class MainActivityTest extends ServerTest {
         assertTrue(shown(activity) instanceof HomeFragment);
         assertEquals("Islamic Wallpapers", activity.getSupportActionBar().getTitle());
 
+        activity.findViewById(R.id.view_all_cat).performClick();
+        assertTrue(shown(activity) instanceof WallCatFragment);
+
         BottomNavigationView nav = activity.findViewById(R.id.nav_view);
         Object[][] entries = {
                 {R.id.nav_categories, WallCatFragment.class, "Islamic Wallpapers"},
