@@ -21,13 +21,13 @@ import com.renrator.islamicwallpapers.utils.Session;
  */
 public class MainActivity extends AppCompatActivity {
 
-    public static Session session;
+    /** Made with the class, so a screen that starts without MainActivity (after a restore) has it too. */
+    public static Session session = new Session();
     public static FragmentManager fragmentManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        session = new Session();
         fragmentManager = getSupportFragmentManager();
         setContentView(R.layout.activity_main);
 

@@ -20,11 +20,10 @@ import java.util.List;
  */
 public class SliderAdapter extends SliderViewAdapter<SliderAdapter.SliderAdapterVH> {
 
-    private final Context context;
     private List<Wallpaper> mSliderItems = new ArrayList<>();
 
+    /** The context is not kept: a reply may arrive after the screen has let it go. */
     public SliderAdapter(Context context) {
-        this.context = context;
     }
 
     /** Keeps at most limit of the items. */
@@ -35,7 +34,7 @@ public class SliderAdapter extends SliderViewAdapter<SliderAdapter.SliderAdapter
 
     @Override
     public SliderAdapterVH onCreateViewHolder(ViewGroup parent) {
-        View v = LayoutInflater.from(context).inflate(R.layout.slider_item, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.slider_item, parent, false);
         return new SliderAdapterVH(v);
     }
 
