@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -94,11 +95,14 @@ public abstract class ServerTest {
         server.shutdown();
     }
 
-    /** Runs the main looper until the condition holds (replies arrive on other threads), 5 s at most. */
+    /**
+     * Runs the main looper, moving the clock on (Picasso hands images over after a delay), until
+     * the condition holds: replies arrive on other threads. 5 s at most.
+     */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) return;
             try {
                 Thread.sleep(20);
