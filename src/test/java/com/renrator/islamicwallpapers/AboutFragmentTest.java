@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.renrator.islamicwallpapers.activities.MainActivity;
 import com.renrator.islamicwallpapers.utils.Config;
 
@@ -33,8 +32,7 @@ public class AboutFragmentTest extends ServerTest {
     @Test
     public void eachCardOpensItsLink() {
         MainActivity activity = startMain();
-        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.nav_about);
-        shown(activity);
+        navigate(activity, R.id.nav_about);
         Object[][] cards = {
                 {R.id.email_card, Intent.ACTION_SENDTO, "mailto:contact@example.com"},
                 {R.id.dev_card, Intent.ACTION_VIEW, "https://www.instagram.com/example_account"},

@@ -12,14 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.facebook.ads.AdView;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.renrator.islamicwallpapers.activities.ImageviewActivity;
 import com.renrator.islamicwallpapers.activities.MainActivity;
 import com.renrator.islamicwallpapers.utils.AdsConfig;
 import com.renrator.islamicwallpapers.utils.AdsManager;
 import com.renrator.islamicwallpapers.utils.Config;
 import com.safedk.android.internal.partials.NetworkBridge;
-import com.smarteist.autoimageslider.SliderView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,20 +48,6 @@ public class AdsManagerTest extends ServerTest {
         NetworkBridge.b.clear();
     }
 
-    /** Home, with its three replies in. */
-    private static MainActivity startHome() {
-        MainActivity main = startMain();
-        SliderView slider = main.findViewById(R.id.sliderView);
-        RecyclerView cats = main.findViewById(R.id.recyclerView_cat), walls = main.findViewById(R.id.recyclerView_wall);
-        waitFor(() -> slider.getSliderAdapter() != null && cats.getAdapter() != null && walls.getAdapter() != null);
-        return main;
-    }
-
-    private static void go(MainActivity main, int item) {
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(item);
-        shown(main);
-    }
-
     private FrameLayout viewerBanner() {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), ImageviewActivity.class)
                 .putExtra("img_url", server.url("/img/w1.png").toString());
@@ -84,7 +68,7 @@ public class AdsManagerTest extends ServerTest {
                 assertNotNull(AdsManager.fbNativeAd);
             }
             FrameLayout viewer = viewerBanner();
-            go(main, R.id.nav_about);
+            navigate(main, R.id.nav_about);
             for (FrameLayout banner : new FrameLayout[]{viewer, main.findViewById(R.id.adContainerBigBanner)}) {
                 assertTrue(type, (max ? MaxAdView.class : AdView.class).isInstance(banner.getChildAt(0)));
                 assertEquals(type, max ? GONE : VISIBLE, banner.getVisibility());
@@ -95,7 +79,7 @@ public class AdsManagerTest extends ServerTest {
     @Test
     public void interstitialOnEverySixthClickAndCardClicksCount() {
         MainActivity main = startHome();
-        go(main, R.id.nav_latest);
+        navigate(main, R.id.nav_latest);
         RecyclerView list = main.findViewById(R.id.recyclerView);
         int size = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
         waitFor(() -> {
@@ -125,7 +109,7 @@ public class AdsManagerTest extends ServerTest {
             assertNull(AdsManager.nativeAdLoader);
             assertNull(AdsManager.fbNativeAd);
             assertEquals(type, 0, viewerBanner().getChildCount());
-            go(main, R.id.nav_about);
+            navigate(main, R.id.nav_about);
             assertEquals(type, 0, ((FrameLayout) main.findViewById(R.id.adContainerBigBanner)).getChildCount());
             for (int i = 0; i < 7; i++) AdsManager.showInterAd(main);
             assertNull(AdsManager.maxInterstitialAd);

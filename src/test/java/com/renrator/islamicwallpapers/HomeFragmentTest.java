@@ -20,15 +20,10 @@ public class HomeFragmentTest extends ServerTest {
 
     @Test
     public void showsSliderRecentCategoriesAndLatestWallpapers() {
-        MainActivity activity = startMain();
-        SliderView slider = activity.findViewById(R.id.sliderView);
-        RecyclerView categories = activity.findViewById(R.id.recyclerView_cat);
-        RecyclerView latest = activity.findViewById(R.id.recyclerView_wall);
-        waitFor(() -> slider.getSliderAdapter() != null && categories.getAdapter() != null && latest.getAdapter() != null);
-
-        assertEquals(2, slider.getSliderAdapter().getCount());
-        assertEquals(3, categories.getAdapter().getItemCount());
-        assertEquals(4, latest.getAdapter().getItemCount());
+        MainActivity activity = startHome();
+        assertEquals(2, ((SliderView) activity.findViewById(R.id.sliderView)).getSliderAdapter().getCount());
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recyclerView_cat)).getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) activity.findViewById(R.id.recyclerView_wall)).getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.slider_shimmer).getVisibility());
     }
 

@@ -3,7 +3,6 @@ package com.renrator.islamicwallpapers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.renrator.islamicwallpapers.activities.MainActivity;
 import com.renrator.islamicwallpapers.fragments.AboutFragment;
 import com.renrator.islamicwallpapers.fragments.HomeFragment;
@@ -23,7 +22,6 @@ public class MainActivityTest extends ServerTest {
         activity.findViewById(R.id.view_all_cat).performClick();
         assertTrue(shown(activity) instanceof WallCatFragment);
 
-        BottomNavigationView nav = activity.findViewById(R.id.nav_view);
         Object[][] entries = {
                 {R.id.nav_categories, WallCatFragment.class, "Islamic Wallpapers"},
                 {R.id.nav_latest, WallpaperFragment.class, "Latest Wallpapers"},
@@ -32,8 +30,7 @@ public class MainActivityTest extends ServerTest {
                 {R.id.nav_home, HomeFragment.class, "Islamic Wallpapers"},
         };
         for (Object[] entry : entries) {
-            nav.setSelectedItemId((Integer) entry[0]);
-            assertEquals(entry[1], shown(activity).getClass());
+            assertEquals(entry[1], navigate(activity, (Integer) entry[0]).getClass());
             assertEquals(entry[2], activity.getSupportActionBar().getTitle());
         }
     }

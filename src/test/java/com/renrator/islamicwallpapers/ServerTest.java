@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.renrator.islamicwallpapers.activities.MainActivity;
+import com.smarteist.autoimageslider.SliderView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,6 +119,22 @@ public abstract class ServerTest {
 
     protected static MainActivity startMain() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Starts the app and waits for Home's slider, recent categories and latest wallpapers. */
+    protected static MainActivity startHome() {
+        MainActivity activity = startMain();
+        SliderView slider = activity.findViewById(R.id.sliderView);
+        RecyclerView categories = activity.findViewById(R.id.recyclerView_cat);
+        RecyclerView latest = activity.findViewById(R.id.recyclerView_wall);
+        waitFor(() -> slider.getSliderAdapter() != null && categories.getAdapter() != null && latest.getAdapter() != null);
+        return activity;
+    }
+
+    /** Picks the navigation entry and returns the screen it shows. */
+    protected static Fragment navigate(MainActivity activity, int item) {
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(item);
+        return shown(activity);
     }
 
     protected static Fragment shown(MainActivity activity) {

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.renrator.islamicwallpapers.activities.MainActivity;
 import com.renrator.islamicwallpapers.fragments.WallCatFragment;
 import com.renrator.islamicwallpapers.fragments.WallpaperFragment;
@@ -53,8 +52,7 @@ public class WallCatFragmentTest extends ServerTest {
     public void retryLoadsTheCategoriesAfterAFailure() {
         failing = true;
         MainActivity activity = startMain();
-        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.nav_categories);
-        shown(activity);
+        navigate(activity, R.id.nav_categories);
         View panel = activity.findViewById(R.id.no_internet);
         waitFor(() -> panel.getVisibility() == View.VISIBLE);
 
@@ -68,8 +66,7 @@ public class WallCatFragmentTest extends ServerTest {
 
     private MainActivity openCategories() {
         MainActivity activity = startMain();
-        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.nav_categories);
-        shown(activity);
+        navigate(activity, R.id.nav_categories);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null);
         return activity;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.renrator.islamicwallpapers.activities.MainActivity;
 
 import org.junit.Test;
@@ -43,8 +42,7 @@ public class WallpaperFragmentTest extends ServerTest {
         assertEquals(",3,", favIds(activity));
         assertEquals(R.drawable.ic_favorite_border, shadowOf(first.getDrawable()).getCreatedFromResId());
 
-        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.nav_fav);
-        shown(activity);
+        navigate(activity, R.id.nav_fav);
         RecyclerView favourites = activity.findViewById(R.id.recyclerView);
         waitFor(() -> favourites.getAdapter() != null);
         assertEquals("Favourites", activity.getSupportActionBar().getTitle());
@@ -65,16 +63,14 @@ public class WallpaperFragmentTest extends ServerTest {
         MainActivity activity = startMain();
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.nav_latest);
-        shown(activity);
+        navigate(activity, R.id.nav_latest);
         waitFor(() -> activity.findViewById(R.id.no_internet).getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.check_internet), ((TextView) activity.findViewById(R.id.txtErorMsg)).getText());
     }
 
     private MainActivity open(int navItem) {
         MainActivity activity = startMain();
-        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(navItem);
-        shown(activity);
+        navigate(activity, navItem);
         return activity;
     }
 
