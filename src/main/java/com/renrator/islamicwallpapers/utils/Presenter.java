@@ -29,35 +29,41 @@ public class Presenter {
         void receive(T value);
     }
 
+    /** One client for every screen, made again only when the server URL changes. */
+    private static Api sharedApi;
+    private static String sharedApiUrl;
+
     private HomeDashViews homeViews;
     private WallCatViews wallCatViews;
     private WallpaperViews wallpaperViews;
-    private final Api api;
+    private final Api api = api();
 
     public Presenter(HomeDashViews homeViews, WallpaperViews wallpaperViews) {
         this.homeViews = homeViews;
         this.wallpaperViews = wallpaperViews;
-        api = createApi();
     }
 
     public Presenter(WallCatViews wallCatViews) {
         this.wallCatViews = wallCatViews;
-        api = createApi();
     }
 
     public Presenter(WallpaperViews wallpaperViews) {
         this.wallpaperViews = wallpaperViews;
-        api = createApi();
     }
 
-    private static Api createApi() {
+    private static synchronized Api api() {
+        String url = System.getProperty("server.url", BuildConfig.SERVER_URL);
+        if (sharedApi != null && url.equals(sharedApiUrl)) {
+            return sharedApi;
+        }
         String auth = "Basic " + Base64.encodeToString((BuildConfig.API_USER + BuildConfig.API_PW).getBytes(), Base64.NO_WRAP);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("Authorization", auth).build()))
                 .build();
         Handler mainThread = new Handler(Looper.getMainLooper());
-        return new Retrofit.Builder()
-                .baseUrl(System.getProperty("server.url", BuildConfig.SERVER_URL))
+        sharedApiUrl = url;
+        return sharedApi = new Retrofit.Builder()
+                .baseUrl(url)
                 .client(client)
                 .callbackExecutor(mainThread::post)
                 .addConverterFactory(GsonConverterFactory.create())
