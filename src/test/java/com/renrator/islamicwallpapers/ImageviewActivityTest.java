@@ -19,6 +19,9 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -55,6 +58,10 @@ public class ImageviewActivityTest extends ServerTest {
 
     private View view(int id) {
         return activity.findViewById(id);
+    }
+
+    private boolean faded(int id) {
+        return view(id).getAnimation() != null && view(id).getAnimation().hasEnded();
     }
 
     private Intent click(int id) {
@@ -120,7 +127,14 @@ public class ImageviewActivityTest extends ServerTest {
 
     @Test
     public void togglesFadeInTheArrowTurnsTouchesAreReportedAndBackCloses() {
-        waitFor(() -> view(R.id.slide_up_toggle1).getAnimation() != null && view(R.id.slide_up_toggle2).getAnimation() != null);
+        // Once both fades have run, what the user sees is the view's own alpha times the fade's.
+        waitFor(() -> faded(R.id.slide_up_toggle1) && faded(R.id.slide_up_toggle2));
+        for (int id : new int[] {R.id.slide_up_toggle1, R.id.slide_up_toggle2}) {
+            Animation fade = view(id).getAnimation();
+            Transformation end = new Transformation();
+            fade.getTransformation(AnimationUtils.currentAnimationTimeMillis(), end);
+            assertEquals(1f, view(id).getAlpha() * end.getAlpha(), 0f);
+        }
         BottomSheetBehavior.from(view(R.id.wall_footer)).setState(BottomSheetBehavior.STATE_EXPANDED);
         waitFor(() -> view(R.id.ll_option_toggle_main).getRotation() == 180f);
 
