@@ -101,10 +101,12 @@ public class WallCatAdapter extends RecyclerView.Adapter<WallCatAdapter.MyViewHo
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
-                // An empty query restores the full list rather than being matched against every
-                // name.
+                // This runs on a worker thread, so the result is only handed to publishResults,
+                // which swaps the shown list on the main thread. An empty query restores the full
+                // list rather than being matched against every name.
+                List<WallCat> results;
                 if (charString.isEmpty()) {
-                    wallcatFiltered = wallcat;
+                    results = wallcat;
                 } else {
                     List<WallCat> filteredList = new ArrayList<>();
                     for (WallCat row : wallcat) {
@@ -115,11 +117,11 @@ public class WallCatAdapter extends RecyclerView.Adapter<WallCatAdapter.MyViewHo
                         }
                     }
 
-                    wallcatFiltered = filteredList;
+                    results = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = wallcatFiltered;
+                filterResults.values = results;
                 return filterResults;
             }
 
