@@ -13,8 +13,12 @@ import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 import static org.robolectric.shadows.ShadowToast.shownToastCount;
 
 import android.app.WallpaperManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -33,6 +37,7 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -89,6 +94,8 @@ public class ImageviewActivityTest extends ServerTest {
     public void eachSaveWritesANewDatedFileIntoPictures() {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Islamic Wallpapers");
         String name = "Islamic Wallpapers" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "\\w{8}(-\\w{4}){3}-\\w{12}\\.png";
+        // The folder onCreate made is gone by the time save is tapped: save makes it again.
+        assertTrue(dir.delete());
         for (int saves = 1; saves <= 2; saves++) {
             assertNull(click(R.id.save_btn));
             assertEquals("Image Successfully Saved - Check In Gallery", getTextOfLatestToast());
@@ -121,8 +128,29 @@ public class ImageviewActivityTest extends ServerTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/png", send.getType());
-        assertEquals("content", ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(activity.getString(R.string.share_app_text_short)));
+    }
+
+    @Test
+    public void shareAndSaveSaySoWhenThereIsNoImageToHandOn() {
+        // The media store refuses the copy, so there is nothing to share.
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String selection, String[] args) { return 0; }
+            public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        assertNull(click(R.id.share_btn));
+        assertEquals(1, shownToastCount());
+        // An image that has not loaded (here: never will) can be neither shared nor saved.
+        activity = Robolectric.buildActivity(ImageviewActivity.class, new Intent().putExtra("img_url", server.url("/none").toString())).setup().get();
+        assertNull(click(R.id.share_btn));
+        assertNull(click(R.id.save_btn));
+        assertEquals(3, shownToastCount());
+        assertEquals("Something went wrong!!", getTextOfLatestToast());
     }
 
     @Test

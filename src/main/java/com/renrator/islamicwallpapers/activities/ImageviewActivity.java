@@ -99,7 +99,7 @@ public class ImageviewActivity extends AppCompatActivity {
 
         // file path
         dir = setDirPath(getString(R.string.app_name), this);
-        // The folder is made up front so saveImage can write directly into dir.
+        // The folder is made up front; saveImage makes it again if it is missing.
         if (!dir.exists() && !dir.isDirectory()) {
             dir.mkdir();
         }
@@ -178,12 +178,16 @@ public class ImageviewActivity extends AppCompatActivity {
         });
         share_btn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // Assumes the preview already holds a BitmapDrawable, which means the image must
-                // have finished loading.
-                bitmap = ((BitmapDrawable) imagePreview.getDrawable()).getBitmap();
+                // The preview holds a BitmapDrawable only once the image has finished loading.
+                bitmap = imagePreview.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) imagePreview.getDrawable()).getBitmap() : null;
                 // insertImage writes a copy of the bitmap into MediaStore and returns its content
-                // URI string, which is then shared as EXTRA_STREAM.
-                Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null));
+                // URI string (null if the copy fails), which is then shared as EXTRA_STREAM.
+                String imagePath = bitmap != null ? MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null) : null;
+                if (imagePath == null) {
+                    Toast.makeText(ImageviewActivity.this, "Something went wrong!!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Uri imageUri = Uri.parse(imagePath);
                 imageUri.buildUpon();
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/png");
@@ -195,7 +199,7 @@ public class ImageviewActivity extends AppCompatActivity {
     }
 
     private void saveImage() {
-        bitmap = ((BitmapDrawable) imagePreview.getDrawable()).getBitmap();
+        bitmap = imagePreview.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) imagePreview.getDrawable()).getBitmap() : null;
         UUID uniqueKey = UUID.randomUUID();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
         String format = simpleDateFormat.format(System.currentTimeMillis());
@@ -204,9 +208,11 @@ public class ImageviewActivity extends AppCompatActivity {
         String name = getString(R.string.app_name) + format + uniqueKey + ".png";
         File file = new File(dir, name);
         if (bitmap != null) {
+            // onCreate could not make the folder without storage access, or it has been removed since.
+            dir.mkdir();
             try {
                 FileOutputStream fileOutputStream = AndromoFilesBridge.fileOutputStreamCtor(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.close();
                 // The broadcast asks the media scanner to index the new file so the gallery lists
                 // it.
