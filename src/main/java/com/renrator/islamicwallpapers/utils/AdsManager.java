@@ -63,6 +63,8 @@ public class AdsManager {
 	}
 
 	public static void showNativeAd(Activity activity, FrameLayout nativeAdContainer, NativeAdLayout fbNativeAdContainer) {
+		// The loader and ad of an earlier call are released before new ones replace them.
+		destroyNativeAds();
 		if (AdsConfig.AD_TYPE.equals("MAX")) {
 			showMaxNativeAd(activity, nativeAdContainer);
 		} else {
@@ -111,6 +113,8 @@ public class AdsManager {
 						if (maxInterstitialAd.isReady()) {
 							maxInterstitialAd.showAd();
 							inter_i = 0;
+						} else {
+							loadInterAdandShow(activity);
 						}
 					} else {
 						loadInterAdandShow(activity);
@@ -120,6 +124,8 @@ public class AdsManager {
 						if (interstitialAd.isAdLoaded()) {
 							interstitialAd.show();
 							inter_i = 0;
+						} else {
+							loadInterAdandShow(activity);
 						}
 					} else {
 						loadInterAdandShow(activity);
@@ -583,10 +589,13 @@ public class AdsManager {
 		if (!MainActivity.session.isUserPurchased()) {
 			if (nativeAdLoader != null) {
 				nativeAdLoader.destroy(maxNativeAd);
+				nativeAdLoader = null;
+				maxNativeAd = null;
 			}
 			if (fbNativeAd != null) {
 				fbNativeAd.unregisterView();
 				fbNativeAd.destroy();
+				fbNativeAd = null;
 			}
 		}
 	}
