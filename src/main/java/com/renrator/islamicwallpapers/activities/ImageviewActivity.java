@@ -238,7 +238,7 @@ public class ImageviewActivity extends AppCompatActivity {
         ContextWrapper cw = new ContextWrapper(context);
         // On API 30 and up the folder is under the public Pictures directory. Older versions put
         // it at the root of external storage.
-        if (android.os.Build.VERSION.SDK_INT >= 30) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + folderName);
         } else {
             dir = new File(Environment.getExternalStorageDirectory() + "/" + folderName);

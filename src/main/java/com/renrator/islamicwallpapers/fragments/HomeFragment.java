@@ -32,6 +32,7 @@ import com.renrator.islamicwallpapers.adapter.WallpaperAdapter;
 import com.renrator.islamicwallpapers.models.WallCat;
 import com.renrator.islamicwallpapers.models.Wallpaper;
 import com.renrator.islamicwallpapers.utils.AdsManager;
+import com.renrator.islamicwallpapers.utils.Config;
 import com.renrator.islamicwallpapers.utils.Methods;
 import com.renrator.islamicwallpapers.utils.Presenter;
 import com.renrator.islamicwallpapers.views.HomeDashViews;
@@ -96,7 +97,7 @@ public class HomeFragment extends Fragment implements HomeDashViews, WallpaperVi
         // wallpapers. retry repeats exactly these three.
         presenter.getslider(1);
         presenter.getWallCat("home");
-        presenter.getLatestWallpapers(20);
+        presenter.getLatestWallpapers(Config.LATEST_WALLPAPER_LIMIT);
 
         setHasOptionsMenu(true);
         /*for no ads when user premium purchase*/
@@ -114,7 +115,7 @@ public class HomeFragment extends Fragment implements HomeDashViews, WallpaperVi
             if (Methods.isNetworkAvailable(getContext())) {
                 presenter.getslider(1);
                 presenter.getWallCat("home");
-                presenter.getLatestWallpapers(20);
+                presenter.getLatestWallpapers(Config.LATEST_WALLPAPER_LIMIT);
             }
         }
     }
@@ -197,7 +198,7 @@ public class HomeFragment extends Fragment implements HomeDashViews, WallpaperVi
     public void setSlider(List<Wallpaper> sliderList) {
         SliderAdapter interestAdapter = new SliderAdapter(getContext());
         //set data in interest adapter
-        interestAdapter.renewItems(sliderList, 7);
+        interestAdapter.renewItems(sliderList, Config.SLIDER_LIMIT);
         sliderView.setSliderAdapter(interestAdapter);
         interestAdapter.notifyDataSetChanged();
         sliderView.startAutoCycle();

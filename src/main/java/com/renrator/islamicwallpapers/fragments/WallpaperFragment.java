@@ -29,6 +29,7 @@ import com.renrator.islamicwallpapers.R;
 import com.renrator.islamicwallpapers.activities.MainActivity;
 import com.renrator.islamicwallpapers.adapter.WallpaperAdapter;
 import com.renrator.islamicwallpapers.models.Wallpaper;
+import com.renrator.islamicwallpapers.utils.Config;
 import com.renrator.islamicwallpapers.utils.Methods;
 import com.renrator.islamicwallpapers.utils.Prefs;
 import com.renrator.islamicwallpapers.utils.Presenter;
@@ -118,15 +119,15 @@ public class WallpaperFragment extends Fragment implements WallpaperViews {
                         emptyList.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    presenter.getLatestWallpapers(20);
+                    presenter.getLatestWallpapers(Config.LATEST_WALLPAPER_LIMIT);
                     Methods.getActionBar(getContext()).setTitle(getString(R.string.latest_wallpaper));
                 }
             } else {
-                presenter.getLatestWallpapers(20);
+                presenter.getLatestWallpapers(Config.LATEST_WALLPAPER_LIMIT);
                 Methods.getActionBar(getContext()).setTitle(getString(R.string.latest_wallpaper));
             }
         } else {
-            presenter.getLatestWallpapers(20);
+            presenter.getLatestWallpapers(Config.LATEST_WALLPAPER_LIMIT);
             Methods.getActionBar(getContext()).setTitle(getString(R.string.latest_wallpaper));
         }
     }
