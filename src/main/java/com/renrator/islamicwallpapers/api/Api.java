@@ -36,7 +36,7 @@ public interface Api {
     */
    @GET("Api2")
     Call<List<Wallpaper>> getWallByCat(
-            @Query("getWallByCat") int limit
+            @Query("getWallByCat") int cid
     );
 
     @GET("Api2")

@@ -74,7 +74,7 @@ public class HomeFragment extends Fragment implements HomeDashViews, WallpaperVi
     @BindView(R.id.adContainerViewNativeFB)
     NativeAdLayout adContainerViewNativeFB;
 
-    WallCatAdapter Adapter;
+    WallCatAdapter wallCatAdapter;
     WallpaperAdapter wallpaperAdapter;
     Presenter presenter;
 
@@ -185,9 +185,9 @@ public class HomeFragment extends Fragment implements HomeDashViews, WallpaperVi
         recyclerView_cat.setLayoutManager(mLayoutManager);
         recyclerView_cat.setHasFixedSize(true);
         recyclerView_cat.setItemAnimator(new DefaultItemAnimator());
-        Adapter = new WallCatAdapter(getActivity(), wallCatRecentList, 0);
-        recyclerView_cat.setAdapter(Adapter);
-        Adapter.notifyDataSetChanged();
+        wallCatAdapter = new WallCatAdapter(getActivity(), wallCatRecentList, 0);
+        recyclerView_cat.setAdapter(wallCatAdapter);
+        wallCatAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -196,11 +196,11 @@ public class HomeFragment extends Fragment implements HomeDashViews, WallpaperVi
      */
     @Override
     public void setSlider(List<Wallpaper> sliderList) {
-        SliderAdapter interestAdapter = new SliderAdapter(getContext());
-        //set data in interest adapter
-        interestAdapter.renewItems(sliderList, Config.SLIDER_LIMIT);
-        sliderView.setSliderAdapter(interestAdapter);
-        interestAdapter.notifyDataSetChanged();
+        SliderAdapter sliderAdapter = new SliderAdapter(getContext());
+        //set data in slider adapter
+        sliderAdapter.renewItems(sliderList, Config.SLIDER_LIMIT);
+        sliderView.setSliderAdapter(sliderAdapter);
+        sliderAdapter.notifyDataSetChanged();
         sliderView.startAutoCycle();
         sliderView.setIndicatorAnimation(IndicatorAnimationType.WORM);
         sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);

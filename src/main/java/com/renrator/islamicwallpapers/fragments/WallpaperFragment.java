@@ -189,15 +189,15 @@ public class WallpaperFragment extends Fragment implements WallpaperViews {
 
             MenuItem search = menu.findItem(R.id.action_search);
             search.setVisible(false);
-            MenuItem rateUs = menu.findItem(R.id.action_remove_ads);
+            MenuItem remove_ads = menu.findItem(R.id.action_remove_ads);
             // MainActivity.session must be set before this menu is created, or this line throws.
             if (MainActivity.session.isUserPurchased()) {
-                rateUs.setVisible(false);
+                remove_ads.setVisible(false);
             } else {
-                rateUs.setVisible(true);
+                remove_ads.setVisible(true);
                 // Returning false leaves the click unconsumed, so normal menu item handling still
                 // runs after the dialog.
-                rateUs.setOnMenuItemClickListener(item -> {
+                remove_ads.setOnMenuItemClickListener(item -> {
                     Methods.showPremiumDialog(getActivity());
                     return false;
                 });
