@@ -168,7 +168,7 @@ public class ImageviewActivity extends AppCompatActivity {
         });
         setwall_btn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                safedk_ImageviewActivity_startActivity_748218673572a4e77c958a7172ccb276(ImageviewActivity.this, new Intent(ImageviewActivity.this, SetwallActivity.class).putExtra("img_url", IMG_URL));
+                safedk_ImageviewActivity_startActivity(ImageviewActivity.this, new Intent(ImageviewActivity.this, SetwallActivity.class).putExtra("img_url", IMG_URL));
             }
         });
         save_btn.setOnClickListener(new View.OnClickListener() {
@@ -193,7 +193,7 @@ public class ImageviewActivity extends AppCompatActivity {
                 intent.setType("image/png");
                 intent.putExtra(Intent.EXTRA_STREAM, imageUri);
                 intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_app_text_short) + "https://play.google.com/store/apps/details?id=com.renrator.islamicwallpapers");
-                safedk_ImageviewActivity_startActivity_748218673572a4e77c958a7172ccb276(ImageviewActivity.this, Intent.createChooser(intent, "Share"));
+                safedk_ImageviewActivity_startActivity(ImageviewActivity.this, Intent.createChooser(intent, "Share"));
             }
         });
     }
@@ -289,7 +289,7 @@ public class ImageviewActivity extends AppCompatActivity {
                         // NEW_TASK launches the settings screen in its own task.
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null));
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        safedk_ImageviewActivity_startActivity_748218673572a4e77c958a7172ccb276(this, intent);
+                        safedk_ImageviewActivity_startActivity(this, intent);
                         Toast.makeText(this, "Please enable storage permission to Save Image", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -329,13 +329,13 @@ public class ImageviewActivity extends AppCompatActivity {
     }
 
     // Logs the call and reports the intent to SafeDK brand safety before starting it
-    public static void safedk_ImageviewActivity_startActivity_748218673572a4e77c958a7172ccb276(ImageviewActivity p0, Intent p1) {
+    public static void safedk_ImageviewActivity_startActivity(ImageviewActivity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/renrator/islamicwallpapers/activities/ImageviewActivity;->startActivity(Landroid/content/Intent;)V");
         // A null intent is dropped before it is reported or started.
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        BrandSafetyUtils.detectAdClick(p1, "com.andromo");
-        p0.startActivity(p1);
+        BrandSafetyUtils.detectAdClick(intent, "com.andromo");
+        activity.startActivity(intent);
     }
 }

@@ -65,7 +65,7 @@ public class WallpaperAdapter extends  RecyclerView.Adapter<WallpaperAdapter.MyV
 
                 intent.putExtra("img_url", wall.getWall_img());
                 // Opens the full-size viewer, passing only the image URL.
-                safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, intent);
+                safedk_Activity_startActivity(activity, intent);
             }
         });
         holder.btn_icon_fav.setOnClickListener(new View.OnClickListener() {
@@ -148,7 +148,7 @@ public class WallpaperAdapter extends  RecyclerView.Adapter<WallpaperAdapter.MyV
      * A null intent is dropped silently. Otherwise BrandSafetyUtils.detectAdClick sees the intent
      * before the activity starts.
      */
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void safedk_Activity_startActivity(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
