@@ -2,7 +2,6 @@ package com.renrator.islamicwallpapers.activities;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -188,7 +187,6 @@ public class ImageviewActivity extends AppCompatActivity {
                     return;
                 }
                 Uri imageUri = Uri.parse(imagePath);
-                imageUri.buildUpon();
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/png");
                 intent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -235,7 +233,6 @@ public class ImageviewActivity extends AppCompatActivity {
 
     private static File setDirPath(String folderName, Context context) {
         File dir;
-        ContextWrapper cw = new ContextWrapper(context);
         // On API 30 and up the folder is under the public Pictures directory. Older versions put
         // it at the root of external storage.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
